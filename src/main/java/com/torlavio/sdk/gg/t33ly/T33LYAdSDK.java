@@ -267,6 +267,7 @@ public class T33LYAdSDK {
     }
 
     public void showInters(Activity mActivity) {
+        mActivity.runOnUiThread(new InterstitialAdRunnable(this));
     }
 
     public boolean getIntersFlag(Activity mActivity) {
@@ -289,17 +290,18 @@ public class T33LYAdSDK {
     }
 
     public void showIntersVideo(Activity mActivity) {
+        mActivity.runOnUiThread(new IntersVideoAdRunnable(this));
     }
 
 
     IAdCallback.IVideoIAdCallback videoAdCallback;
 
-    // 不展示广告，直接回报奖励结果
+    // 播放激励视频广告
     public void showVideo(Activity mActivity) {
-        // A reward flag left over from an earlier play is discarded. Reward "1" is then reported
-        // at once, without any ad.
+        // A reward flag left over from an earlier play is discarded. videoAdCallback reports the
+        // result once the video closes or fails.
         hasOnAdReward = false;
-        MARSDK.getInstance().onResult(100, "1");
+        mActivity.runOnUiThread(new VideoAdRunnable(this));
     }
 
     // 获取视频广告状态
@@ -328,7 +330,7 @@ public class T33LYAdSDK {
         isReward = false;
         String appResult = "0";
 
-        // Example: complete, then skip, then close gives resultCode false and hasOnAdReward true,
+        // Example: reward, then skip, then close gives resultCode false and hasOnAdReward true,
         // so the result is "1".
         if (resultCode || hasOnAdReward) {
             appResult = "1";
