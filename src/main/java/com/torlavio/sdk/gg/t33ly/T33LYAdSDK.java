@@ -323,16 +323,16 @@ public class T33LYAdSDK {
     }
 
     // 接口回调方法
-    public void callBackPlayVideo(boolean resultCode) {
+    public void callBackPlayVideo(boolean rewarded) {
         Log.d("MARSDK", "showVideoFlag ================= ");
 
         // Both flags are reset, so each play reports once and starts the next one clean.
         isReward = false;
         String appResult = "0";
 
-        // Example: reward, then skip, then close gives resultCode false and hasOnAdReward true,
+        // Example: reward, then skip, then close gives rewarded false and hasOnAdReward true,
         // so the result is "1".
-        if (resultCode || hasOnAdReward) {
+        if (rewarded || hasOnAdReward) {
             appResult = "1";
             hasOnAdReward = false;
         }
